@@ -1,5 +1,7 @@
 package plus.easydo.jdbc.manager;
 
+import static org.hamcrest.Matchers.everyItem;
+import static org.hamcrest.Matchers.is;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
@@ -79,9 +81,11 @@ class DataSourceManagerTest {
     }
 
     @Test
-    void listGivesEveryRecord() throws Exception {
+    void listGivesEveryRecordOrTheMatchingOnes() throws Exception {
         save("listed");
+        save("other");
         send(post("/datasource/list"), "{}").andExpect(jsonPath("$.data.length()").value(mapper.selectCount(null)));
+        send(post("/datasource/list"), "{\"sourceName\":\"isted\"}").andExpect(jsonPath("$.data[*].sourceName").value(everyItem(is("listed"))));
     }
 
     @Test

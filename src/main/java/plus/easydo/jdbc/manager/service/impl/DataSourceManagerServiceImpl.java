@@ -1,6 +1,7 @@
 package plus.easydo.jdbc.manager.service.impl;
 
 import com.baomidou.mybatisplus.core.metadata.IPage;
+import com.baomidou.mybatisplus.core.toolkit.StringUtils;
 import com.baomidou.mybatisplus.core.toolkit.Wrappers;
 import com.baomidou.mybatisplus.extension.plugins.pagination.Page;
 import com.baomidou.mybatisplus.extension.service.impl.ServiceImpl;
@@ -64,7 +65,8 @@ public class DataSourceManagerServiceImpl extends ServiceImpl<DataSourceManagerM
      */
     @Override
     public List<DataSourceManagerVo> list(DataSourceManagerQo qo) {
-        List<DataSourceManager> list = baseMapper.selectList(Wrappers.query());
+        List<DataSourceManager> list = baseMapper.selectList(Wrappers.<DataSourceManager>lambdaQuery()
+                .like(StringUtils.isNotEmpty(qo.getSourceName()), DataSourceManager::getSourceName, qo.getSourceName()));
         return ResultConvertUtil.copyList(list, DataSourceManagerVo::new);
     }
 
