@@ -51,7 +51,7 @@ public class DataSourceManagerController extends MPBaseController {
     @PostMapping("/list")
     public R<List<DataSourceManagerVo>> list(@RequestBody DataSourceManagerQo qo)
     {
-        return (R) ok(dataSourceManagerService.list(qo));
+        return ok(dataSourceManagerService.list(qo));
     }
 
     /**
@@ -60,7 +60,7 @@ public class DataSourceManagerController extends MPBaseController {
     @GetMapping(value = "/{id}")
     public R<Object> getInfo(@PathVariable("id") String id)
     {
-        return (R) ok(dataSourceManagerService.selectById(id));
+        return ok(dataSourceManagerService.selectById(id));
     }
 
     /**
@@ -69,7 +69,7 @@ public class DataSourceManagerController extends MPBaseController {
     @PostMapping
     public R<Object> add(@Validated(value = {Insert.class}) @RequestBody DataSourceManagerDto dataSourceDto)
     {
-        return (R) opResult(dataSourceManagerService.insert(dataSourceDto));
+        return opResult(dataSourceManagerService.insert(dataSourceDto));
     }
 
     /**
@@ -78,7 +78,7 @@ public class DataSourceManagerController extends MPBaseController {
     @PutMapping
     public R<Object> edit(@Validated(value = {Update.class}) @RequestBody DataSourceManagerDto dataSourceDto)
     {
-        return (R) opResult(dataSourceManagerService.update(dataSourceDto));
+        return opResult(dataSourceManagerService.update(dataSourceDto));
     }
 
     /**
@@ -87,7 +87,7 @@ public class DataSourceManagerController extends MPBaseController {
     @DeleteMapping("/{ids}")
     public R<Object> remove(@PathVariable String[] ids)
     {
-        return (R) opResult(dataSourceManagerService.deleteByIds(ids).booleanValue());
+        return opResult(dataSourceManagerService.deleteByIds(ids));
     }
 
     /**
@@ -96,7 +96,7 @@ public class DataSourceManagerController extends MPBaseController {
     @PostMapping("/test")
     public R<Object> test(@Validated(value = {Insert.class}) @RequestBody DataSourceManagerDto dataSourceDto)
     {
-        return dataSourceManagerService.test(dataSourceDto) ? (R) ok("测试成功") : (R) fail("测试失败");
+        return dataSourceManagerService.test(dataSourceDto) ? ok("测试成功") : fail("测试失败");
     }
 
 }

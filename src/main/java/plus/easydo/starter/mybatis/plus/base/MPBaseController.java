@@ -19,7 +19,7 @@ public class MPBaseController {
         return result;
     }
 
-    protected R<Object> ok(Object data) {
+    protected <T> R<T> ok(T data) {
         return R.ok(data);
     }
 
