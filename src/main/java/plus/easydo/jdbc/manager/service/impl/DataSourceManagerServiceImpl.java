@@ -51,7 +51,7 @@ public class DataSourceManagerServiceImpl extends ServiceImpl<DataSourceManagerM
         IPage<DataSourceManager> page = qo.startPage();
         IPage<DataSourceManager> iPage = baseMapper.selectDataSourceManagerList(page, qo);
         List<DataSourceManagerVo> voList = ResultConvertUtil.copyList(iPage.getRecords(), DataSourceManagerVo::new);
-        IPage<DataSourceManagerVo> voPage = new Page<DataSourceManagerVo>();
+        IPage<DataSourceManagerVo> voPage = new Page<>();
         BeanUtils.copyProperties(iPage,voPage);
         voPage.setRecords(voList);
         return voPage;
